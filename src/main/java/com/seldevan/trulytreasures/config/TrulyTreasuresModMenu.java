@@ -1,0 +1,21 @@
+package com.seldevan.trulytreasures.config;
+
+import com.terraformersmc.modmenu.api.ConfigScreenFactory;
+import com.terraformersmc.modmenu.api.ModMenuApi;
+
+import me.shedaniel.autoconfig.AutoConfig;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_437;
+
+@Environment(EnvType.CLIENT)
+public class TrulyTreasuresModMenu implements ModMenuApi {
+    public ConfigScreenFactory<?> getModConfigScreenFactory() {
+        // Builds the AutoConfig screen with the given parent, so closing it returns to the screen
+        // that opened it.
+        return (parent) -> {
+            return (class_437) AutoConfig.getConfigScreen(TrulyTreasuresConfig.class, parent).get();
+        };
+    }
+}
