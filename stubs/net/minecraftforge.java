@@ -1,4 +1,4 @@
-// Stand-in for Forge: the wandering trader's trades event.
+// Stand-in for Forge.
 package net;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's AutoConfig: reads config/<name>.json.
+// Stand-in for Cloth Config's AutoConfig.
 package me.shedaniel;
 
 import com.google.gson.Gson;

@@ -21,7 +21,7 @@ public class TrulyTreasuresTest {
 	private static String wandererTrades() {
 		WandererTradesEvent event = new WandererTradesEvent();
 		Events.onWandererTrades(event);
-		return event.getRareTrades().stream().map(t -> t.emeralds() + " " + t.xp() + t.forSale().enchantments).collect(Collectors.joining()).replace("minecraft:", "");
+		return event.getRareTrades().stream().map(t -> t.emeralds() + " " + t.xp() + " " + t.maxTrades() + t.forSale().enchantments).collect(Collectors.joining()).replace("minecraft:", "");
 	}
 
 	@Test
@@ -40,12 +40,13 @@ public class TrulyTreasuresTest {
 
 	@Test
 	public void wandererSellsTreasureBooks() {
-		assertEquals("10 5{frost_walker=1}20 10{frost_walker=2}20 10{mending=1}", wandererTrades());
+		assertEquals("10 5 1{frost_walker=1}20 10 1{frost_walker=2}20 10 1{mending=1}", wandererTrades());
 		config.wandererSettings.basePrice = 40;
+		config.wandererSettings.maxTrades = 3;
 		config.wandererSettings.sellCurses = true;
 		config.wandererSettings.enchantmentsWithCurses.add("minecraft:mending");
 		config.wandererSettings.wandererEnchantmentExceptions.add("minecraft:binding_curse");
-		assertEquals("40 5{frost_walker=1}64 10{frost_walker=2}80 10{mending=1, binding_curse=1}80 10{mending=1, vanishing_curse=1}80 10{vanishing_curse=1}", wandererTrades());
+		assertEquals("40 5 3{frost_walker=1}64 10 3{frost_walker=2}80 10 3{mending=1, binding_curse=1}80 10 3{mending=1, vanishing_curse=1}80 10 3{vanishing_curse=1}", wandererTrades());
 		config.wandererSettings.sellTreasureEnchantments = false;
 		assertEquals("", wandererTrades());
 	}
