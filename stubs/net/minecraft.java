@@ -83,15 +83,16 @@ public class minecraft {
 		public static class ItemStack extends class_1799 {
 			public ItemStack(String item) { super(item); }
 			public void func_190920_e(int count) { this.count = count; }
-			public void func_77966_a(Enchantment enchantment, int level) { enchantments.put(enchantment.id(), level); }
 		}
 
 		public static class EnchantedBookItem {
 			public static ItemStack func_92111_a(EnchantmentData data) {
 				ItemStack book = new ItemStack("minecraft:enchanted_book");
-				book.func_77966_a(data.enchantment(), data.level());
+				func_92115_a(book, data);
 				return book;
 			}
+
+			public static void func_92115_a(ItemStack book, EnchantmentData data) { book.enchantments.put(data.enchantment().id(), data.level()); }
 		}
 	}
 

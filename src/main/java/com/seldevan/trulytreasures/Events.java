@@ -71,7 +71,7 @@ public class Events
 							// A new stack is built on every pass so that changes made in earlier
 							// passes do not carry into this trade's item.
 							ItemStack cursedBook = EnchantedBookItem.func_92111_a(new EnchantmentData(enchantment,i));
-							cursedBook.func_77966_a(curse, x);
+							EnchantedBookItem.func_92115_a(cursedBook, new EnchantmentData(curse, x));
 							cursedBook.func_190920_e(1);
 							event.getRareTrades().add(new BasicTrade(goldAmount, cursedBook, TrulyTreasuresConfig.maxTrades.get(), xpReward));
 						}
