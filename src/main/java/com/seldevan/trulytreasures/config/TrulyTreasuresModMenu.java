@@ -7,7 +7,6 @@ import me.shedaniel.autoconfig.AutoConfig;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_437;
 
 @Environment(EnvType.CLIENT)
 public class TrulyTreasuresModMenu implements ModMenuApi {
@@ -15,7 +14,7 @@ public class TrulyTreasuresModMenu implements ModMenuApi {
         // Builds the AutoConfig screen with the given parent, so closing it returns to the screen
         // that opened it.
         return (parent) -> {
-            return (class_437) AutoConfig.getConfigScreen(TrulyTreasuresConfig.class, parent).get();
+            return AutoConfig.getConfigScreen(TrulyTreasuresConfig.class, parent).get();
         };
     }
 }
