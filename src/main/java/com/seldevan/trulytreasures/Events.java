@@ -45,16 +45,16 @@ public class Events
 			for(int i = enchantment.func_77319_d(); i <= enchantment.func_77325_b(); i++){
 				ItemStack book = EnchantedBookItem.func_92111_a(new EnchantmentData(enchantment, i));
 				book.func_190920_e(1);
-				int goldAmount = TrulyTreasuresConfig.basePrice.get();
+				int emeraldCount = TrulyTreasuresConfig.basePrice.get();
 				int xpReward;
 
 				if (enchantment.func_77325_b() == 1) {
-					goldAmount = goldAmount * 2;
+					emeraldCount = emeraldCount * 2;
 				} else {
 					// Multi-level prices scale with level and are capped at 64, e.g. base 10 at
 					// level 3 costs 30, and base 30 at level 3 costs 64, not 90. Single-level
 					// prices are doubled without a cap.
-					goldAmount = MathHelper.func_76125_a(goldAmount * i, 0, 64);
+					emeraldCount = MathHelper.func_76125_a(emeraldCount * i, 0, 64);
 				}
 
 				// XP reward is 5 per level, or 10 for single level enchants
@@ -73,11 +73,11 @@ public class Events
 							ItemStack cursedBook = EnchantedBookItem.func_92111_a(new EnchantmentData(enchantment,i));
 							EnchantedBookItem.func_92115_a(cursedBook, new EnchantmentData(curse, x));
 							cursedBook.func_190920_e(1);
-							event.getRareTrades().add(new BasicTrade(goldAmount, cursedBook, TrulyTreasuresConfig.maxTrades.get(), xpReward));
+							event.getRareTrades().add(new BasicTrade(emeraldCount, cursedBook, TrulyTreasuresConfig.maxTrades.get(), xpReward));
 						}
 					}
 				}else{
-					event.getRareTrades().add(new BasicTrade(goldAmount, book, TrulyTreasuresConfig.maxTrades.get(), xpReward));
+					event.getRareTrades().add(new BasicTrade(emeraldCount, book, TrulyTreasuresConfig.maxTrades.get(), xpReward));
 				}
 			}
 		}
